@@ -1,0 +1,26 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+public final class AlphaSetupClickListener implements View.OnClickListener {
+    public final ImageAdapter holder;
+    public final int position;
+
+    public AlphaSetupClickListener(ImageAdapter holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ImageAdapter holder = this.holder;
+        // 255 matches the 0 to 255 range of ImageView.setAlpha(int).
+        SeekBar seekBar = holder.seekBar;
+        seekBar.setMax(255);
+        // Progress is reset before the new listener is attached, so the reset is not reported to
+        // it.
+        seekBar.setProgress(0);
+        seekBar.setOnSeekBarChangeListener(new AlphaSeekBarListener(holder, position));
+    }
+}

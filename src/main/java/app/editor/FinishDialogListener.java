@@ -1,0 +1,34 @@
+package app.editor;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import base.ActivityHost;
+import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity;
+import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity3;
+import teltarix.bestapp.inc_congressphotoeditorandframes.StickerView;
+
+public final class FinishDialogListener implements DialogInterface.OnClickListener {
+    public final ActivityHost target;
+    public final int kind;
+
+    public FinishDialogListener(ActivityHost target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Any nonzero kind requires target to be a MainActivity3 and zero requires a MainActivity;
+        // otherwise the cast throws ClassCastException. Either button closes the activity.
+        if (kind != 0) {
+            Activity targetX = (MainActivity3) target;
+            StickerView stickerView = MainActivity3.currentSticker;
+            targetX.finish();
+        } else {
+            Activity targetX = (MainActivity) target;
+            int i = MainActivity.counter;
+            targetX.finish();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.editor;
+
+import android.animation.AnimatorSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import anim.AnimationHelper;
+import chooser.CameraOptionListener;
+import chooser.ChooserCancelListener;
+import chooser.ChooserDismissListener;
+import chooser.ChooserNegativeListener;
+import chooser.GalleryOptionListener;
+import picker.PickerBuilder;
+import picker.PickerSession;
+import provider.ImageSource;
+import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity;
+import teltarix.bestapp.inc_congressphotoeditorandframes.R;
+
+public final class ImagePickClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final ImageView imageView;
+
+    public ImagePickClickListener(MainActivity activity, ImageView imageView) {
+        this.activity = activity;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The getClass() call below throws NullPointerException right away if activity is null.
+        int i = MainActivity.counter;
+        MainActivity activity = this.activity;
+        activity.getClass();
+        AnimatorSet _animator = AnimationHelper.createAnimatorSet(this.imageView);
+        // The 1000 ms animation runs while the picker opens; nothing waits for it.
+        _animator.setDuration(1000L);
+        _animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        _animator.start();
+        PickerBuilder cropBuilder = new PickerBuilder(activity);
+        cropBuilder.crop = true;
+        // Limits of 1024 * 1024 = 1,048,576 and 1080 by 1080.
+        cropBuilder.maxSize = 1024 * 1024L;
+        cropBuilder.maxWidth = 1080;
+        cropBuilder.maxHeight = 1080;
+        // The chooser dialog is only shown when both sources are offered. With a single source the
+        // picker starts directly.
+        if (cropBuilder.provider == ImageSource.BOTH) {
+            PickerSession cropListener = new PickerSession(cropBuilder);
+            View cropView = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_app, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            AlertController.AlertParams dialogBuilder = builder.a;
+            dialogBuilder.e = dialogBuilder.a.getText(R.string.title_choose_image_provider);
+            dialogBuilder.r = cropView;
+            // Cancelling the dialog and pressing the negative button both report to the same
+            // session.
+            dialogBuilder.m = new ChooserCancelListener(cropListener);
+            ChooserNegativeListener cancelListener = new ChooserNegativeListener(cropListener);
+            dialogBuilder.j = dialogBuilder.a.getText(R.string.action_cancel);
+            dialogBuilder.k = cancelListener;
+            dialogBuilder.n = new ChooserDismissListener();
+            AlertDialog dialog = builder.create();
+            dialog.show();
+            // The option listeners are attached after create() because they need the dialog
+            // instance, presumably so they can dismiss it.
+            cropView.findViewById(R.id.lytCameraPick).setOnClickListener(new CameraOptionListener(cropListener, dialog));
+            cropView.findViewById(R.id.lytGalleryPick).setOnClickListener(new GalleryOptionListener(cropListener, dialog));
+        } else cropBuilder.start(2404);
+    }
+}

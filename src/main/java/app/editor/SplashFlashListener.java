@@ -1,0 +1,36 @@
+package app.editor;
+
+import android.animation.AnimatorSet;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+
+import java.util.Timer;
+
+import anim.AnimationHelper;
+
+import teltarix.bestapp.inc_congressphotoeditorandframes.Splash_Activity1;
+
+/**
+ * Plays the tap animation, then hands off to FlashTask once the animation ends.
+ */
+public final class SplashFlashListener implements View.OnClickListener {
+    public final Splash_Activity1 splash;
+   public final ImageView imageView;
+
+    @Override
+    public final void onClick(View view) {
+        AnimatorSet flash = AnimationHelper.tapAnimation(imageView);
+        flash.setDuration(1000L);
+        flash.setInterpolator(new AccelerateDecelerateInterpolator());
+        flash.start();
+        // The task runs after 1000 ms, matching the animation length, on the Timer's background
+        // thread rather than the main thread.
+        new Timer().schedule(new Splash_Activity1.FlashTask( splash), 1000L);
+    }
+
+    public SplashFlashListener( Splash_Activity1 splash,  ImageView imageView) {
+        this.splash = splash;
+        this.imageView = imageView;
+    }
+}

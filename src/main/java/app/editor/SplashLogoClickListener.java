@@ -1,0 +1,39 @@
+package app.editor;
+
+import android.animation.AnimatorSet;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+
+import java.util.Timer;
+
+import animation.AnimationHelper;
+import teltarix.bestapp.inc_congressphotoeditorandframes.Splash_Activity1;
+import teltarix.bestapp.inc_congressphotoeditorandframes.SplashStartTask;
+
+/**
+ * Bounces the logo and then starts SplashStartTask on a timer.
+ */
+public final class SplashLogoClickListener implements View.OnClickListener {
+
+    public final Splash_Activity1 activity;
+    public final ImageView logoView;
+
+    public SplashLogoClickListener(Splash_Activity1 splashActivity1, ImageView imageView) {
+        this.activity = splashActivity1;
+        this.logoView = imageView;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        AnimatorSet animatorSet = AnimationHelper.createBounceAnimator(logoView);
+        animatorSet.setDuration(1000);
+        animatorSet.setInterpolator(new AccelerateDecelerateInterpolator());
+        animatorSet.start();
+
+        // The task runs on the timer's own thread after 1000 ms, matching the bounce duration;
+        // every tap schedules another task.
+        Timer splashTimer = new Timer();
+        splashTimer.schedule(new SplashStartTask(activity), 1000);
+    }
+}

@@ -1,0 +1,40 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity2;
+
+/**
+ * Adds the sticker at the bound index as a new StickerView and makes it the one being edited.
+ */
+public final class StickerItemClickListener implements View.OnClickListener {
+    public final StickerAdapter adapter;
+    public final int index;
+
+    public StickerItemClickListener(StickerAdapter adapter, int index) {
+        this.adapter = adapter;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = adapter.stickers[index];
+        StickerView stickerView = new StickerView(adapter.activity);
+        stickerView.setImageResource(i);
+        // -1 is MATCH_PARENT for both sides, so the sticker view fills the frame.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        MainActivity2.frameLayout.addView(stickerView, layoutParams);
+        // Only one sticker stays in edit mode, so the previous one is switched off first; it is
+        // null for the first sticker.
+        StickerView stickerView2 =  StickerAdapter.sticker;
+        if (stickerView2 != null) {
+            stickerView2.setInEdit(false);
+        }
+        StickerAdapter.sticker = stickerView;
+        stickerView.setInEdit(true);
+        stickerView.setOperationListener(new StickerOperationListener(stickerView));
+        // Reinstalled on every click, replacing any earlier listener on the button.
+        adapter.button.setOnClickListener(new StickerDeselectListener());
+    }
+}

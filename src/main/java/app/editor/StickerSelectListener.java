@@ -1,0 +1,47 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity2;
+
+/**
+ * Adds the sticker at the stored position to the shared frame layout and makes it the one being
+ * edited.
+ */
+public final class StickerSelectListener implements View.OnClickListener {
+
+    public final StickerAdapter adapter;
+    public final int position;
+
+    public StickerSelectListener(StickerAdapter adapter1, int position) {
+        this.adapter = adapter1;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int resId = this.adapter.stickerIds[this.position];
+
+        final StickerView stickerView = new StickerView(this.adapter.context);
+        stickerView.setImageResource(resId);
+
+        // -1 is MATCH_PARENT for both width and height.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+
+        MainActivity2.frameLayout.addView(stickerView, params);
+
+        // The previous sticker leaves edit mode first, so only one sticker is ever in edit.
+        if (StickerAdapter.currentSticker != null) {
+            StickerAdapter.currentSticker.setInEdit(false);
+        }
+
+        StickerAdapter.currentSticker = stickerView;
+        stickerView.setInEdit(true);
+
+        stickerView.setOperationListener(new StickerOperationListener(stickerView));
+
+        // Replaces any earlier listener on clearButton.
+        adapter.clearButton.setOnClickListener(new ClearEditClickListener());
+    }
+}

@@ -1,0 +1,36 @@
+package app.editor;
+
+import android.animation.AnimatorSet;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+
+import java.util.Timer;
+
+import anim.AnimationHelper;
+import teltarix.bestapp.inc_congressphotoeditorandframes.DelayedOpenTask;
+import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity;
+
+public final class TimedAction1ClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final ImageView imageView;
+
+    public TimedAction1ClickListener(MainActivity activity, ImageView imageView) {
+        this.activity = activity;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = MainActivity.counter;
+        MainActivity activity = this.activity;
+        activity.getClass();
+        // The 1000 ms animation and the 1000 ms delay below match, so the open runs as the
+        // animation ends.
+        AnimatorSet _animator = AnimationHelper.createAnimatorSet(this.imageView);
+        _animator.setDuration(1000L);
+        _animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        _animator.start();
+        (new Timer()).schedule(new DelayedOpenTask(activity), 1000L);
+    }
+}

@@ -1,0 +1,36 @@
+package app.editor;
+
+import android.animation.AnimatorSet;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.ImageView;
+
+import java.util.Timer;
+
+import anim.AnimationHelper;
+import teltarix.bestapp.inc_congressphotoeditorandframes.DelayedShareTask;
+import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity;
+
+public final class TimedAction3ClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final ImageView imageView;
+
+    public TimedAction3ClickListener(MainActivity activity, ImageView imageView) {
+        this.activity = activity;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i = MainActivity.counter;
+        MainActivity activity = this.activity;
+        activity.getClass();
+        // The 1000 ms animation and the 1000 ms delay below match, so the save starts as the
+        // animation ends.
+        AnimatorSet animator = AnimationHelper.createAnimatorSet(this.imageView);
+        animator.setDuration(1000L);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.start();
+        (new Timer()).schedule(new DelayedShareTask(activity), 1000L);
+    }
+}

@@ -1,0 +1,58 @@
+package teltarix.bestapp.inc_congressphotoeditorandframes;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.s_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Captures the static frameLayout as a PNG and offers it to other apps through ACTION_SEND.
+ */
+public final class ShareImageTask extends s_2 {
+    public final MainActivity2 activity;
+
+    public ShareImageTask(MainActivity2 activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void g() {
+        // The drawing cache must be enabled and built before getDrawingCache returns the rendered
+        // layout. The view captured belongs to whichever instance last set
+        // MainActivity2.frameLayout.
+        MainActivity2.frameLayout.setDrawingCacheEnabled(true);
+        MainActivity2.frameLayout.buildDrawingCache();
+        MainActivity2.frameLayout.setDrawingCacheQuality(1048576);
+        Bitmap bitmap = MainActivity2.frameLayout.getDrawingCache();
+        activity.shareBitmap = bitmap;
+
+        try {
+            // The name is always share.png, so each share overwrites the previous file.
+            File mFile = new File(activity.getApplicationContext().getExternalCacheDir(), File.separator + "share.png");
+            FileOutputStream mOutputStream = new FileOutputStream(mFile);
+            activity.shareBitmap.compress(Bitmap.CompressFormat.PNG, 100, mOutputStream);
+            mOutputStream.flush();
+            mOutputStream.close();
+            mFile.setReadable(true, false);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            shareIntent.setType("image/png");
+            String appLink = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+            // The authority must match the FileProvider declared for this package. The read-grant
+            // flag lets the receiving app open the URI.
+            String providerAuthorities = activity.getApplicationContext().getPackageName() + ".provider";
+            String devLink = "https://play.google.com/store/apps/developer?id=" + activity.getString(R.string.DeveloperName);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.a(activity, providerAuthorities).b(mFile));
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Created by :- " + activity.getResources().getString(R.string.app_name) + "\n" + appLink + "\n\nHighly trending apps by us...\n" + devLink);
+            activity.startActivity(shareIntent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
