@@ -1,8 +1,6 @@
 package app.editor;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,12 +70,10 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         // activity is final and set in the constructor, so this only throws if the adapter was
         // built with a null activity.
         if (activityX == null) throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestManager requestManager = Glide.get(activityX).k.c(activityX);
+        RequestManager requestManager = Glide.with(activityX);
         String imagePath = paths.get(position);
         requestManager.getClass();
-        Context context = requestManager.h;
-        Glide glide = requestManager.g;
-        RequestBuilder request = new RequestBuilder<>(glide, requestManager, Drawable.class, context);
+        RequestBuilder request = requestManager.asDrawable();
         // The image is loaded from the path string. A missing or unreadable file does not stop the
         // bind, because the listener is still attached below.
         RequestBuilder loadRequest = request.load(imagePath);

@@ -10,6 +10,6 @@ public final class ClearEditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Expects a sticker to have been selected before.
-        StickerAdapter.currentSticker.setInEdit(false);
+        StickerAdapter.sticker.setInEdit(false);
     }
 }

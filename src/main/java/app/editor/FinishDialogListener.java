@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import base.ActivityHost;
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity;
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity3;
-import teltarix.bestapp.inc_congressphotoeditorandframes.StickerView;
 
 public final class FinishDialogListener implements DialogInterface.OnClickListener {
     public final ActivityHost target;

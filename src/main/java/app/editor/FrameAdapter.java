@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,15 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import cache.CachePolicy;
-import keys.CacheKey;
-import options.LoadOptions;
 import signature.ResourceSignature;
-import signature.ValueKey;
 import signature.VersionSignatures;
 import store.BitmapStore;
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity4;
@@ -84,29 +83,29 @@ public final class FrameAdapter extends RecyclerView.Adapter {
         // activity is final and set in the constructor, so this only throws if the adapter was
         // built with a null activity.
         if (activityX == null) throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestManager backgroundManager = Glide.get(activityX).k.c(activityX);
+        RequestManager backgroundManager = Glide.with(activityX);
         // Every row loads the same bitmap from BitmapStore, so changing it there changes what
         // newly bound rows show.
         Bitmap backgroundBitmap = BitmapStore.instance.backgroundBitmap;
         backgroundManager.getClass();
-        RequestBuilder backgroundBuilder = new RequestBuilder<>(backgroundManager.g, backgroundManager, Drawable.class, backgroundManager.h)
+        RequestBuilder backgroundBuilder = backgroundManager.asDrawable()
                 .load(backgroundBitmap);
-        LoadOptions requestOptions = (LoadOptions) new LoadOptions().cachePolicy(CachePolicy.STANDARD);
+        RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         backgroundBuilder.apply(requestOptions).into(backgroundView);
         activityX = activity;
         if (activityX == null) throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestManager requestManager = Glide.get(activityX).k.c(activityX);
+        RequestManager requestManager = Glide.with(activityX);
         Integer frameResId = frames[position];
         requestManager.getClass();
-        RequestBuilder frameRequest = new RequestBuilder<>(requestManager.g, requestManager, Drawable.class, requestManager.h);
+        RequestBuilder frameRequest = requestManager.asDrawable();
         RequestBuilder frameImageRequest = frameRequest.load(frameResId);
         // Signature built from the app version and the current night mode
-        Context frameContext = frameRequest.G;
+        Context frameContext = activity;
         String packageName = frameContext.getPackageName();
         ConcurrentHashMap keyCache = VersionSignatures.packageKeys;
         // One version key per package is cached for the whole process, so the package lookup runs
         // at most once per package.
-        CacheKey versionKey = (CacheKey) keyCache.get(packageName);
+        Key versionKey = (Key) keyCache.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
             try {
@@ -119,10 +118,10 @@ public final class FrameAdapter extends RecyclerView.Adapter {
             // stored in the map, so it stays the same for the rest of the process.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
 
-            ValueKey newKey = new ValueKey(version);
+            ObjectKey newKey = new ObjectKey(version);
             // If two binds race, putIfAbsent keeps whichever key was stored first, so every caller
             // ends up with the same key.
-            versionKey = (CacheKey) keyCache.putIfAbsent(packageName, newKey);
+            versionKey = (Key) keyCache.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
@@ -133,7 +132,7 @@ public final class FrameAdapter extends RecyclerView.Adapter {
         // frames.
         int nightMode = frameContext.getResources().getConfiguration().uiMode & 0x30;
         ResourceSignature resourceSignature = new ResourceSignature(nightMode, versionKey);
-        frameImageRequest.apply((LoadOptions) new LoadOptions().signature(resourceSignature)).into(frameView);
+        frameImageRequest.apply(new RequestOptions().signature(resourceSignature)).into(frameView);
         // The listener captures the position bound now. With a view type per position, a holder is
         // never rebound to another position.
         frameView.setOnClickListener(new FrameClickListener(this, position));

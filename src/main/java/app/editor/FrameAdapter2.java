@@ -3,6 +3,7 @@ package app.editor;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -16,7 +17,7 @@ import teltarix.bestapp.inc_congressphotoeditorandframes.R;
  * Binds one frame image per id in frameIds; tapping a frame hands its position to
  * StickerImageClickListener.
  */
-public final class FrameAdapter2 extends RecyclerView.d_2 {
+public final class FrameAdapter2 extends RecyclerView.Adapter {
 
     public final MainActivity2 activity;
     public final LayoutInflater inflater;
@@ -34,20 +35,20 @@ public final class FrameAdapter2 extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(R.layout.view1, parent, false);
         return new FrameHolder(view);
     }
 
     @Override
-    public final void f(RecyclerView.a0_2 holder, @SuppressLint({"RecyclerView"}) final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) final int position) {
         // Loaded on every bind, so recycled rows replay the scale-in animation too.
         Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.item_animation_from_bottom_scale);
 
-        ((FrameHolder) holder).a.startAnimation(animation);
+        ((FrameHolder) holder).itemView.startAnimation(animation);
         // a recycled holder must use its own views, not the ones inflated last
-        frameView = holder.a.findViewById(R.id.iv_frm);
-        previewView = holder.a.findViewById(R.id.iv_u);
+        frameView = holder.itemView.findViewById(R.id.iv_frm);
+        previewView = holder.itemView.findViewById(R.id.iv_u);
 
         // Clears any bitmap left in the preview by an earlier position.
         previewView.setImageBitmap(null);
@@ -59,23 +60,23 @@ public final class FrameAdapter2 extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // One row per frame id, so an empty array shows no rows.
         return this.frameIds.length;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Each position returns itself, so no two rows share a value.
         return position;
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
-    public final class FrameHolder extends RecyclerView.a0_2 {
+    public final class FrameHolder extends RecyclerView.ViewHolder {
 
         @SuppressLint("WrongViewCast")
         public FrameHolder(View view) {

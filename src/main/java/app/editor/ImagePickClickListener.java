@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import anim.AnimationHelper;
@@ -53,16 +52,14 @@ public final class ImagePickClickListener implements View.OnClickListener {
             PickerSession cropListener = new PickerSession(cropBuilder);
             View cropView = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_app, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            AlertController.AlertParams dialogBuilder = builder.a;
-            dialogBuilder.e = dialogBuilder.a.getText(R.string.title_choose_image_provider);
-            dialogBuilder.r = cropView;
+            builder.setTitle(R.string.title_choose_image_provider);
+            builder.setView(cropView);
             // Cancelling the dialog and pressing the negative button both report to the same
             // session.
-            dialogBuilder.m = new ChooserCancelListener(cropListener);
+            builder.setOnCancelListener(new ChooserCancelListener(cropListener));
             ChooserNegativeListener cancelListener = new ChooserNegativeListener(cropListener);
-            dialogBuilder.j = dialogBuilder.a.getText(R.string.action_cancel);
-            dialogBuilder.k = cancelListener;
-            dialogBuilder.n = new ChooserDismissListener();
+            builder.setNegativeButton(R.string.action_cancel, cancelListener);
+            builder.setOnDismissListener(new ChooserDismissListener());
             AlertDialog dialog = builder.create();
             dialog.show();
             // The option listeners are attached after create() because they need the dialog

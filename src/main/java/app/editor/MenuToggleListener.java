@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Button;
 
-import animation.AnimationHelper;
+import anim.AnimationHelper;
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity2;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import java.util.Timer;
 
-import animation.AnimationHelper;
+import anim.AnimationHelper;
 import base.ActivityHost;
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity2;
 import teltarix.bestapp.inc_congressphotoeditorandframes.Splash_Activity1;

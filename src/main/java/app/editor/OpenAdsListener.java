@@ -1,13 +1,13 @@
 package app.editor;
 
-import m3.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stateless, so creating many instances or sharing one behaves the same.
  */
-public final class OpenAdsListener implements b_2 {
+public final class OpenAdsListener implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         // Nothing to do when the callback fires.
     }
 }

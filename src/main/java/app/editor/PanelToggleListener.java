@@ -7,7 +7,6 @@ import android.view.inputmethod.InputMethodManager;
 import base.ActivityHost;
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity3;
 import teltarix.bestapp.inc_congressphotoeditorandframes.Splash_Activity1;
-import teltarix.bestapp.inc_congressphotoeditorandframes.StickerView;
 
 public final class PanelToggleListener implements View.OnClickListener {
     public final ActivityHost target;

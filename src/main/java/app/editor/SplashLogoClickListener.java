@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import java.util.Timer;
 
-import animation.AnimationHelper;
+import anim.AnimationHelper;
 import teltarix.bestapp.inc_congressphotoeditorandframes.Splash_Activity1;
 import teltarix.bestapp.inc_congressphotoeditorandframes.SplashStartTask;
 

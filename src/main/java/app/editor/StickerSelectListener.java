@@ -21,9 +21,9 @@ public final class StickerSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int resId = this.adapter.stickerIds[this.position];
+        int resId = this.adapter.stickers[this.position];
 
-        final StickerView stickerView = new StickerView(this.adapter.context);
+        final StickerView stickerView = new StickerView(this.adapter.activity);
         stickerView.setImageResource(resId);
 
         // -1 is MATCH_PARENT for both width and height.
@@ -32,16 +32,16 @@ public final class StickerSelectListener implements View.OnClickListener {
         MainActivity2.frameLayout.addView(stickerView, params);
 
         // The previous sticker leaves edit mode first, so only one sticker is ever in edit.
-        if (StickerAdapter.currentSticker != null) {
-            StickerAdapter.currentSticker.setInEdit(false);
+        if (StickerAdapter.sticker != null) {
+            StickerAdapter.sticker.setInEdit(false);
         }
 
-        StickerAdapter.currentSticker = stickerView;
+        StickerAdapter.sticker = stickerView;
         stickerView.setInEdit(true);
 
         stickerView.setOperationListener(new StickerOperationListener(stickerView));
 
-        // Replaces any earlier listener on clearButton.
-        adapter.clearButton.setOnClickListener(new ClearEditClickListener());
+        // Replaces any earlier listener on button.
+        adapter.button.setOnClickListener(new ClearEditClickListener());
     }
 }

@@ -10,7 +10,6 @@ import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity2;
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity3;
 import teltarix.bestapp.inc_congressphotoeditorandframes.StickerAddedTask;
 import teltarix.bestapp.inc_congressphotoeditorandframes.StickerEditTask;
-import teltarix.bestapp.inc_congressphotoeditorandframes.StickerView;
 
 public final class TextStickerClickListener implements View.OnClickListener {
     public final MainActivity3 activity;

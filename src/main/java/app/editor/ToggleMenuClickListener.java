@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.animation.AnimatorSet;
+import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.graphics.PorterDuff;
@@ -11,8 +12,6 @@ import android.widget.Button;
 import androidx.core.content.ContextCompat;
 
 import anim.AnimationHelper;
-
-import l1.f_2;
 
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity2;
 import teltarix.bestapp.inc_congressphotoeditorandframes.R;
@@ -76,7 +75,7 @@ public final class ToggleMenuClickListener implements View.OnClickListener {
             colorEvaluator.setDuration(1000L);
             // Without a custom evaluator, ofInt would interpolate the packed colour as one plain
             // integer.
-            colorEvaluator.setEvaluator(new f_2());
+            colorEvaluator.setEvaluator(new ArgbEvaluator());
             // Cycles 1000 ms each way with no end, and this listener keeps no reference that could
             // stop it.
             colorEvaluator.setRepeatMode(ValueAnimator.REVERSE);

@@ -20,14 +20,14 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import h3.e_2;
-import h3.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,15 +35,18 @@ import java.util.Objects;
 import java.util.Random;
 
 import actions.IndexedClickListener;
+import adbase.LoadFailure;
+import ads.AdLoadListener;
+import ads.FullScreenAd;
+import app.editor.StickerView;
+import base.ActivityHost;
 import app.editor.ClearImageListener;
 import app.editor.ClearMainImageListener;
 import app.editor.ClearSecondImageListener;
 import editor.EditClickListener;
-import editor.EFrameAdapter;
 import editor.FilterAdapter;
 import app.editor.FinishActivity2Listener;
 import app.editor.FrameAdapter2;
-import editor.GFrameAdapter;
 import editor.GlareClickListener;
 import editor.HomeClickListener;
 import app.editor.ImageAdapter;
@@ -53,8 +56,7 @@ import app.editor.MultiActionClickListener;
 import editor.ActionClickListener;
 import editor.ShareClickListener;
 import editor.ShortcutClickListener;
-import editor.StickerAdapter;
-import editor.BirthStickerAdapter;
+import app.editor.StickerAdapter;
 import app.editor.ToggleBottomMenuListener;
 import app.editor.ToggleMenuClickListener;
 import app.editor.ToggleSideMenuListener;
@@ -70,7 +72,7 @@ import touch.ImageTouchListener;
  * overlayImage, and fills one horizontal strip per group of frames, stickers, overlays and
  * filters.
  */
-public class MainActivity2 extends e.d_2 {
+public class MainActivity2 extends ActivityHost {
     /**
      * Static, so other classes such as ShareImageTask can read it as MainActivity2.imageView1 or
      * MainActivity2.frameLayout. Each onCreate overwrites both, so they hold the latest instance's
@@ -81,7 +83,7 @@ public class MainActivity2 extends e.d_2 {
     @SuppressLint({"StaticFieldLeak"})
     public static FrameLayout frameLayout = null;
 
-    public final t0_2 fm = new t0_2();
+    public final FragmentManager fm = getSupportFragmentManager();
     public ImageView imageView0;
     public ImageView imageView2;
     public ImageView imageView3;
@@ -109,7 +111,7 @@ public class MainActivity2 extends e.d_2 {
      * Null until the load callback reports success, and set back to null when a load fails, so
      * every use must check for null.
      */
-    public r3.a_2 interstitialAd;
+    public FullScreenAd interstitialAd;
     /**
      * Thirty drawables in three runs of ten (hearts, bubbles, glasses), handed in this order to
      * BirthStickerAdapter.
@@ -182,8 +184,8 @@ public class MainActivity2 extends e.d_2 {
         setContentView(R.layout.activity_main2);
 
 
-        // Throws NullPointerException at startup if s() returns null, instead of failing later.
-        Objects.requireNonNull(s()).f();
+        // Throws NullPointerException at startup if getSupportActionBar() returns null, instead of failing later.
+        Objects.requireNonNull(getSupportActionBar()).hide();
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when no network is active. Both null and a network
         // that is not connected show the dialog.
@@ -256,13 +258,12 @@ public class MainActivity2 extends e.d_2 {
         closeLayout2 = findViewById(R.id.llclose2);
         AdView adView = findViewById(R.id.adView2);
         AdView mAdView = new AdView(this);
-        mAdView.setAdSize(f_2.h);
+        mAdView.setAdSize(AdSize.BANNER);
         mAdView.setAdUnitId(getResources().getString(R.string.Banner_ad));
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The request is loaded into adView, the banner declared in the layout.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         StickerView stickerView = new StickerView(this);
         frameLayout.removeView(stickerView);
@@ -286,7 +287,7 @@ public class MainActivity2 extends e.d_2 {
         recyclerView10.setLayoutManager(stickerLayoutManager);
         recyclerView10.setAdapter(stickerAdapter);
 
-        BirthStickerAdapter birth_stickerAdapter = new BirthStickerAdapter(this, birth_stickers, closeButton1);
+        StickerAdapter birth_stickerAdapter = new StickerAdapter(this, birth_stickers, closeButton1);
         LinearLayoutManager birth_stickerLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView0.setLayoutManager(birth_stickerLayoutManager);
         recyclerView0.setAdapter(birth_stickerAdapter);
@@ -296,12 +297,12 @@ public class MainActivity2 extends e.d_2 {
         recyclerView1.setLayoutManager(frameLayoutManager);
         recyclerView1.setAdapter(frameAdapter);
 
-        EFrameAdapter frameAdapter1 = new EFrameAdapter(this, e_frames, imageView2);
+        FrameAdapter2 frameAdapter1 = new FrameAdapter2(this, e_frames, imageView2);
         LinearLayoutManager frameLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView2.setLayoutManager(frameLayoutManager1);
         recyclerView2.setAdapter(frameAdapter1);
 
-        GFrameAdapter g_frameAdapter = new GFrameAdapter(this, g_frames, imageView3);
+        FrameAdapter2 g_frameAdapter = new FrameAdapter2(this, g_frames, imageView3);
         LinearLayoutManager g_frameLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView3.setLayoutManager(g_frameLayoutManager);
         recyclerView3.setAdapter(g_frameAdapter);
@@ -400,17 +401,16 @@ public class MainActivity2 extends e.d_2 {
      * from an earlier load.
      */
     public final void loadInterstitialAd() {
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
-        r3.a_2.b(this, getResources().getString(R.string.Interstitial_ad), adRequest, new r3.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        FullScreenAd.load(this, getResources().getString(R.string.Interstitial_ad), adRequest, new AdLoadListener() {
 
             @Override
-            public final void b(Object interstitialAd) {
-                MainActivity2.this.interstitialAd = (r3.a_2) interstitialAd;
+            public final void onSuccess(Object interstitialAd) {
+                MainActivity2.this.interstitialAd = (FullScreenAd) interstitialAd;
             }
 
             @Override
-            public final void a(h3.i_2 i) {
+            public final void onFailure(LoadFailure i) {
                 MainActivity2.this.interstitialAd = null;
 
             }

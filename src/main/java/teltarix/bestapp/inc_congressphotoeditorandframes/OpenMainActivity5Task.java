@@ -2,12 +2,12 @@ package teltarix.bestapp.inc_congressphotoeditorandframes;
 
 import android.content.Intent;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Starts MainActivity5 from the given activity. That activity is not finished here.
  */
-public final class OpenMainActivity5Task extends s_2 {
+public final class OpenMainActivity5Task extends FullScreenContentCallback {
 
     public final MainActivity2 activity;
 
@@ -17,7 +17,7 @@ public final class OpenMainActivity5Task extends s_2 {
 
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         activity.startActivity(new Intent(activity, MainActivity5.class));
     }
 }

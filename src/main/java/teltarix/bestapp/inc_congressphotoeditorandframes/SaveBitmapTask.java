@@ -3,18 +3,18 @@ package teltarix.bestapp.inc_congressphotoeditorandframes;
 import android.graphics.Bitmap;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Deferred save: g() hands the stored bitmap to MainActivity2.saveBitmap, which writes it to DCIM
+ * Deferred save: onAdDismissedFullScreenContent() hands the stored bitmap to MainActivity2.saveBitmap, which writes it to DCIM
  * as a JPEG.
  */
-public final class SaveBitmapTask extends s_2 {
+public final class SaveBitmapTask extends FullScreenContentCallback {
     public final MainActivity2 activity;
     public final Bitmap bitmap;
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         FrameLayout frameLayout = MainActivity2.frameLayout;
         activity.saveBitmap(bitmap);
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -12,7 +12,7 @@ import java.io.FileOutputStream;
 /**
  * Captures the static frameLayout as a PNG and offers it to other apps through ACTION_SEND.
  */
-public final class ShareImageTask extends s_2 {
+public final class ShareImageTask extends FullScreenContentCallback {
     public final MainActivity2 activity;
 
     public ShareImageTask(MainActivity2 activity) {
@@ -21,7 +21,7 @@ public final class ShareImageTask extends s_2 {
 
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         // The drawing cache must be enabled and built before getDrawingCache returns the rendered
         // layout. The view captured belongs to whichever instance last set
         // MainActivity2.frameLayout.
@@ -48,7 +48,7 @@ public final class ShareImageTask extends s_2 {
             // flag lets the receiving app open the URI.
             String providerAuthorities = activity.getApplicationContext().getPackageName() + ".provider";
             String devLink = "https://play.google.com/store/apps/developer?id=" + activity.getString(R.string.DeveloperName);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.a(activity, providerAuthorities).b(mFile));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, providerAuthorities, mFile));
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Created by :- " + activity.getResources().getString(R.string.app_name) + "\n" + appLink + "\n\nHighly trending apps by us...\n" + devLink);
             activity.startActivity(shareIntent);
         } catch (Exception e) {

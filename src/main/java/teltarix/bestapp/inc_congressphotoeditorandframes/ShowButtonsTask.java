@@ -2,16 +2,16 @@ package teltarix.bestapp.inc_congressphotoeditorandframes;
 
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Shows the main button row and hides the shortcut row in one step.
  */
-public final class ShowButtonsTask extends s_2 {
+public final class ShowButtonsTask extends FullScreenContentCallback {
     public final MainActivity2 activity;
 
     @Override
-    public final void g() {
+    public final void onAdDismissedFullScreenContent() {
         activity.buttonsLayout.setVisibility(View.VISIBLE);
         activity.shortcutLayout.setVisibility(View.GONE);
     }

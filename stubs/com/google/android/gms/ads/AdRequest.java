@@ -1,0 +1,10 @@
+/* Stand-in for the ad SDK, which no package registry serves: it shows and loads no ads. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
