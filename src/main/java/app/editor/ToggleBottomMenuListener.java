@@ -51,6 +51,7 @@ public final class ToggleBottomMenuListener implements View.OnClickListener {
             activity.glareButton.setVisibility(8);
             activity.glareLayout.setVisibility(8);
             activity.recyclerView10.setVisibility(8);
+            activity.recyclerView4.setVisibility(8);
             activity.frameLayout2.setVisibility(0);
             activity.brightnessSeekBar.setVisibility(8);
             activity.seekLayout.setVisibility(8);

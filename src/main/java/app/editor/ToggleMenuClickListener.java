@@ -59,6 +59,7 @@ public final class ToggleMenuClickListener implements View.OnClickListener {
             this.activity.glareButton.setVisibility(8);
             this.activity.glareLayout.setVisibility(8);
             this.activity.recyclerView10.setVisibility(8);
+            this.activity.recyclerView4.setVisibility(8);
             // frameLayout2 is the container shared by every panel, so it is shown whichever panel
             // opens.
             this.activity.frameLayout2.setVisibility(0);

@@ -46,6 +46,7 @@ public final class ToggleSideMenuListener implements View.OnClickListener {
             activity.otherLayout.setVisibility(View.GONE);
             activity.otherButton.setVisibility(View.GONE);
             activity.recyclerView3.setVisibility(View.GONE);
+            activity.recyclerView4.setVisibility(View.GONE);
             activity.glareButton.setVisibility(View.GONE);
             activity.glareLayout.setVisibility(View.GONE);
             activity.controlLayout.setVisibility(View.GONE);

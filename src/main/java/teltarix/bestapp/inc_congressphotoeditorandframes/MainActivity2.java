@@ -1,5 +1,6 @@
 package teltarix.bestapp.inc_congressphotoeditorandframes;
 
+import android.animation.AnimatorSet;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -13,6 +14,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -25,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -36,6 +40,7 @@ import java.util.Random;
 
 import actions.IndexedClickListener;
 import adbase.LoadFailure;
+import anim.AnimationHelper;
 import ads.AdLoadListener;
 import ads.FullScreenAd;
 import app.editor.StickerView;
@@ -416,6 +421,42 @@ public class MainActivity2 extends ActivityHost {
             }
         });
 
+    }
+
+    /**
+     * Opens the panel made of these views as the only tool panel shown, or closes it when its
+     * first view is showing.
+     */
+    public final void togglePanel(View... panel) {
+        if (panel[0].getVisibility() == View.GONE) {
+            View[] all = {recyclerView0, recyclerView1, recyclerView2, recyclerView3, recyclerView4,
+                    recyclerView10, overlayRecyclerView, threeDLayout, threeDButton, otherLayout, otherButton,
+                    controlLayout, controlButton, glareLayout, glareButton, overLayout, overButton,
+                    seekBarLayout2, seekBar2, seekLayout, brightnessSeekBar,
+                    closeLayout1, closeButton1, closeLayout2, closeButton2};
+            for (View view : all) view.setVisibility(View.GONE);
+            for (View view : panel) view.setVisibility(View.VISIBLE);
+            frameLayout2.setVisibility(View.VISIBLE);
+            AnimatorSet slide = AnimationHelper.createSlideAnimator(frameLayout2);
+            slide.setDuration(1000);
+            slide.setInterpolator(new AccelerateDecelerateInterpolator());
+            slide.start();
+        } else {
+            for (View view : panel) view.setVisibility(View.GONE);
+            frameLayout2.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Runs the task when the loaded interstitial closes, or at once when none is loaded.
+     */
+    public final void runAfterAd(FullScreenContentCallback task) {
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
+            interstitialAd.setCallback(task);
+        } else {
+            task.onAdDismissedFullScreenContent();
+        }
     }
 
 }

@@ -40,7 +40,8 @@ public class MainActivityTest {
     MainActivity a;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        TestSupport.resetFileProvider();
         ImageStore.current = null;
         BitmapStore.instance.backgroundBitmap = null;
         a = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -7,6 +7,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 final class TestSupport {
@@ -23,6 +27,13 @@ final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** FileProvider keeps each authority's folders in a static cache, and every test has new folders. */
+    static void resetFileProvider() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static void offline(Context context) {
