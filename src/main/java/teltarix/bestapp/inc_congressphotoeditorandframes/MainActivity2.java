@@ -28,10 +28,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.FullScreenContentCallback;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,7 +118,7 @@ public class MainActivity2 extends ActivityHost {
     public FullScreenAd interstitialAd;
     /**
      * Thirty drawables in three runs of ten (hearts, bubbles, glasses), handed in this order to
-     * BirthStickerAdapter.
+     * the birth stickers' StickerAdapter.
      */
     public final int[] birth_stickers = new int[]{
             R.drawable.birth_heart1, R.drawable.birth_heart2, R.drawable.birth_heart3,
