@@ -7,6 +7,9 @@ import android.net.NetworkInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 /**
  * Base of every screen.
  */
@@ -28,5 +31,20 @@ public abstract class ActivityHost extends AppCompatActivity {
                     .setCancelable(false)
                     .show();
         }
+    }
+
+    /**
+     * Runs the task once on a new timer's thread after delay ms, then cancels that timer so that
+     * its thread ends.
+     */
+    public static void runOnce(TimerTask task, long delay) {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                task.run();
+                timer.cancel();
+            }
+        }, delay);
     }
 }

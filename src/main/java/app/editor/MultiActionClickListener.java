@@ -6,8 +6,6 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import java.util.Timer;
-
 import anim.AnimationHelper;
 import base.ActivityHost;
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity2;
@@ -100,8 +98,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 animatorSet.start();
                 // Starts SplashEntryTask on the timer's thread after 1000 ms, once the bounce has
                 // run; each tap schedules another.
-                Timer splashTimer = new Timer();
-                splashTimer.schedule(new SplashEntryTask(splashActivity1), 1000);
+                ActivityHost.runOnce(new SplashEntryTask(splashActivity1), 1000);
             }
         }
     }

@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
-import java.util.Timer;
-
 import anim.AnimationHelper;
+import base.ActivityHost;
 import teltarix.bestapp.inc_congressphotoeditorandframes.Splash_Activity1;
 import teltarix.bestapp.inc_congressphotoeditorandframes.SplashStartTask;
 
@@ -33,7 +32,6 @@ public final class SplashLogoClickListener implements View.OnClickListener {
 
         // The task runs on the timer's own thread after 1000 ms, matching the bounce duration;
         // every tap schedules another task.
-        Timer splashTimer = new Timer();
-        splashTimer.schedule(new SplashStartTask(activity), 1000);
+        ActivityHost.runOnce(new SplashStartTask(activity), 1000);
     }
 }

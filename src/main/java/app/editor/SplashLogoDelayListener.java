@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
-import java.util.Timer;
-
 import anim.AnimationHelper;
+import base.ActivityHost;
 import teltarix.bestapp.inc_congressphotoeditorandframes.Splash_Activity1;
 import teltarix.bestapp.inc_congressphotoeditorandframes.SplashMainTask;
 
@@ -33,7 +32,6 @@ public final class SplashLogoDelayListener implements View.OnClickListener {
 
         // The task runs on the timer's thread after 1000 ms, matching the bounce; every tap
         // schedules another task.
-        Timer splashTimer = new Timer();
-        splashTimer.schedule(new SplashMainTask(activity), 1000);
+        ActivityHost.runOnce(new SplashMainTask(activity), 1000);
     }
 }

@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
-import java.util.Timer;
-
 import anim.AnimationHelper;
+import base.ActivityHost;
 
 import teltarix.bestapp.inc_congressphotoeditorandframes.Splash_Activity1;
 
@@ -26,7 +25,7 @@ public final class SplashRotateListener implements View.OnClickListener {
         rotateLeft.start();
         // The task runs after 1000 ms, matching the animation length, on the Timer's background
         // thread rather than the main thread.
-        new Timer().schedule(new Splash_Activity1.RotateTask(splash), 1000L);
+        ActivityHost.runOnce(new Splash_Activity1.RotateTask(splash), 1000L);
     }
 
     public SplashRotateListener( Splash_Activity1 splash,  ImageView imageView) {

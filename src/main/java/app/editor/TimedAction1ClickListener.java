@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
-import java.util.Timer;
-
 import anim.AnimationHelper;
+import base.ActivityHost;
 import teltarix.bestapp.inc_congressphotoeditorandframes.DelayedOpenTask;
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity;
 
@@ -31,6 +30,6 @@ public final class TimedAction1ClickListener implements View.OnClickListener {
         _animator.setDuration(1000L);
         _animator.setInterpolator(new AccelerateDecelerateInterpolator());
         _animator.start();
-        (new Timer()).schedule(new DelayedOpenTask(activity), 1000L);
+        ActivityHost.runOnce(new DelayedOpenTask(activity), 1000L);
     }
 }

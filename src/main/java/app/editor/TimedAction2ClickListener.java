@@ -5,9 +5,8 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
-import java.util.Timer;
-
 import anim.AnimationHelper;
+import base.ActivityHost;
 import teltarix.bestapp.inc_congressphotoeditorandframes.DelayedSaveTask;
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity;
 
@@ -29,6 +28,6 @@ public final class TimedAction2ClickListener implements View.OnClickListener {
         animator.setDuration(1000L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         animator.start();
-        (new Timer()).schedule(new DelayedSaveTask(activity), 1000L);
+        ActivityHost.runOnce(new DelayedSaveTask(activity), 1000L);
     }
 }

@@ -23,6 +23,8 @@ import teltarix.bestapp.inc_congressphotoeditorandframes.R;
 public final class ToggleMenuClickListener implements View.OnClickListener {
     public final MainActivity2 activity;
     public final Button button;
+    /** The seek bar's colour pulse of the last opening; closing the panel cancels it. */
+    public ObjectAnimator colorAnimator;
 
     public ToggleMenuClickListener(MainActivity2 activity, Button button) {
         this.activity = activity;
@@ -77,10 +79,14 @@ public final class ToggleMenuClickListener implements View.OnClickListener {
             // Without a custom evaluator, ofInt would interpolate the packed colour as one plain
             // integer.
             colorEvaluator.setEvaluator(new ArgbEvaluator());
-            // Cycles 1000 ms each way with no end, and this listener keeps no reference that could
-            // stop it.
+            // Cycles 1000 ms each way until the panel closes; a pulse left by an opening that
+            // another panel hid is cancelled first.
             colorEvaluator.setRepeatMode(ValueAnimator.REVERSE);
             colorEvaluator.setRepeatCount(ValueAnimator.INFINITE);
+            if (this.colorAnimator != null) {
+                this.colorAnimator.cancel();
+            }
+            this.colorAnimator = colorEvaluator;
             colorEvaluator.start();
             AnimatorSet backgroundAnim2 = AnimationHelper.revealAnimation(activity.frameLayout2);
             backgroundAnim2.setDuration(1000L);
@@ -91,7 +97,8 @@ public final class ToggleMenuClickListener implements View.OnClickListener {
             this.activity.imageView4.setColorFilter(ContextCompat.getColor(this.activity, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
             return;
         }
-        // Closing hides only these five views.
+        // Closing hides only these five views and stops the pulse.
+        this.colorAnimator.cancel();
         this.activity.overlayRecyclerView.setVisibility(8);
         this.activity.overButton.setVisibility(8);
         this.activity.frameLayout2.setVisibility(8);

@@ -34,6 +34,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Objects;
 import java.util.Random;
 
@@ -368,8 +369,8 @@ public class MainActivity2 extends ActivityHost {
 
 
     /**
-     * Writes the bitmap as JPEG, quality 90, to DCIM/<app_name>/PhotosN.jpg with N from 0 to 9999.
-     * A file with the same name is deleted first, so a repeated N replaces an earlier save.
+     * Writes the bitmap as JPEG, quality 90, to DCIM/<app_name>/PhotosN.jpg with N drawn from 0 to
+     * 9999; while that name is taken, N counts up, so no earlier save is replaced.
      */
     public final void saveBitmap(Bitmap bitmap) {
         String strDirectory = Environment.getExternalStoragePublicDirectory(
@@ -378,16 +379,18 @@ public class MainActivity2 extends ActivityHost {
         // The result is not checked. If the folder cannot be created, opening the stream throws
         // and the catch shows "Image Not Saved".
         f.mkdirs();
-        String fname = "Photos" + new Random().nextInt(10000) + ".jpg";
+        int n = new Random().nextInt(10000);
+        String fname = "Photos" + n + ".jpg";
         File file = new File(f, fname);
-        if (file.exists()) {
-            file.delete();
+        while (file.exists()) {
+            file = new File(f, "Photos" + ++n + ".jpg");
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // compress reports a failed write, such as a full storage, by returning false.
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("JPEG not written");
+            }
             out.flush();
-            out.close();
             Toast.makeText(this, "Image Saved", Toast.LENGTH_SHORT).show();
 
         } catch (Exception e) {

@@ -2,12 +2,14 @@ package teltarix.bestapp.inc_congressphotoeditorandframes;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Captures the static frameLayout as a PNG and offers it to other apps through ACTION_SEND.
@@ -34,10 +36,13 @@ public final class ShareImageTask extends FullScreenContentCallback {
         try {
             // The name is always share.png, so each share overwrites the previous file.
             File mFile = new File(activity.getApplicationContext().getExternalCacheDir(), File.separator + "share.png");
-            FileOutputStream mOutputStream = new FileOutputStream(mFile);
-            activity.shareBitmap.compress(Bitmap.CompressFormat.PNG, 100, mOutputStream);
-            mOutputStream.flush();
-            mOutputStream.close();
+            try (FileOutputStream mOutputStream = new FileOutputStream(mFile)) {
+                // compress reports a failed write, such as a full storage, by returning false.
+                if (!activity.shareBitmap.compress(Bitmap.CompressFormat.PNG, 100, mOutputStream)) {
+                    throw new IOException("PNG not written");
+                }
+                mOutputStream.flush();
+            }
             mFile.setReadable(true, false);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -53,6 +58,7 @@ public final class ShareImageTask extends FullScreenContentCallback {
             activity.startActivity(shareIntent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Image Not Shared", Toast.LENGTH_SHORT).show();
         }
     }
 }

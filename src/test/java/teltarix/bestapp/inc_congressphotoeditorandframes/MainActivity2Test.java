@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -24,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 import ads.FullScreenAd;
 import app.editor.StickerAdapter;
@@ -140,6 +143,14 @@ public class MainActivity2Test {
             assertFalse(panels[i].isShown());
             assertEquals(View.GONE, a.frameLayout2.getVisibility());
         }
+        // the overlay panel's seek bar pulse stops when the panel closes, also one that another
+        // panel hid before the overlay panel opened again
+        ShadowChoreographer.setPaused(true); // frames follow the clock
+        for (int id : new int[]{R.id.button11, R.id.button1, R.id.button11, R.id.button11}) click(id);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // animators take their start
+        int color = ((ColorDrawable) a.seekBar2.getBackground()).getColor();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(color, ((ColorDrawable) a.seekBar2.getBackground()).getColor());
     }
 
     @Test
@@ -242,6 +253,12 @@ public class MainActivity2Test {
         assertTrue(Color.green(px) > 200 && Color.red(px) < 60);
         assertFalse(a.buttonsLayout.isShown());
         assertTrue(a.shortcutLayout.isShown());
+        // with every name from Photos0 to Photos9999 taken, a save still replaces none of them
+        for (int n = 0; n < 10000; n++) new File(files[0].getParentFile(), "Photos" + n + ".jpg").createNewFile();
+        click(R.id.edit1);
+        click(R.id.button5);
+        assertEquals(10001, saved().length);
+        assertArrayEquals(jpeg, java.nio.file.Files.readAllBytes(files[0].toPath()));
     }
 
     @Test
