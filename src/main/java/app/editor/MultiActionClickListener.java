@@ -79,9 +79,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     animatorSet1.setInterpolator(new AccelerateDecelerateInterpolator());
                     animatorSet1.start();
                 } else {
-                    // Closing hides only these three views; otherLayout keeps its current
-                    // visibility.
+                    // Closing hides the views that opening showed.
                     mainActivity2.recyclerView2.setVisibility(View.GONE);
+                    mainActivity2.otherLayout.setVisibility(View.GONE);
                     mainActivity2.otherButton.setVisibility(View.GONE);
                     mainActivity2.frameLayout2.setVisibility(View.GONE);
                 }

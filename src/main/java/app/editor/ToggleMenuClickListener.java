@@ -97,9 +97,10 @@ public final class ToggleMenuClickListener implements View.OnClickListener {
             this.activity.imageView4.setColorFilter(ContextCompat.getColor(this.activity, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);
             return;
         }
-        // Closing hides only these five views and stops the pulse.
+        // Closing hides the views that opening showed and stops the pulse.
         this.colorAnimator.cancel();
         this.activity.overlayRecyclerView.setVisibility(8);
+        this.activity.overLayout.setVisibility(8);
         this.activity.overButton.setVisibility(8);
         this.activity.frameLayout2.setVisibility(8);
         this.activity.seekBarLayout2.setVisibility(8);
