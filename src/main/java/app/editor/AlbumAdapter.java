@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity5;
@@ -63,16 +62,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         holderX.itemView.startAnimation(animation);
         // Load into the view of the holder being bound, not the last created one
         albumImage = holderX.itemView.findViewById(R.id.imagealbum);
-        ArrayList<String> paths = this.paths;
-        String path = paths.get(position);
-        File file = new File(path);
-        MainActivity5 activityX = activity;
-        // activity is final and set in the constructor, so this only throws if the adapter was
-        // built with a null activity.
-        if (activityX == null) throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestManager requestManager = Glide.with(activityX);
+        RequestManager requestManager = Glide.with(activity);
         String imagePath = paths.get(position);
-        requestManager.getClass();
         RequestBuilder request = requestManager.asDrawable();
         // The image is loaded from the path string. A missing or unreadable file does not stop the
         // bind, because the listener is still attached below.

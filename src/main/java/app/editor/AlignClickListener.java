@@ -14,7 +14,6 @@ public final class AlignClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity3 activity = this.activity;
         activity.toolsPanel.setVisibility(8);
         int alignment = activity.alignment;
         // Cycles left (0), center (1), right (2), then back to left. The icon shows the alignment

@@ -1,6 +1,5 @@
 package app.editor;
 
-import android.widget.ImageView;
 import android.widget.SeekBar;
 
 public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -14,21 +13,16 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ImageAdapter backup = owner;
-        ImageView imageView = backup.imageView;
         // setAlpha(int) takes 0 to 255. For example, 0 is fully transparent, 128 about half, and
         // 255 opaque.
-        imageView.setAlpha(progress);
+        owner.imageView.setAlpha(progress);
     }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        ImageAdapter backup = owner;
-        ImageView backup2 = backup.imageView;
-        int[] backupImages = backup.images;
         // Touching the bar first loads the image for this position into the adapter's shared
         // imageView.
-        backup2.setImageResource(backupImages[position]);
+        owner.imageView.setImageResource(owner.images[position]);
     }
 
     @Override

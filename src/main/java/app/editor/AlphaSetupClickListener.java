@@ -14,7 +14,6 @@ public final class AlphaSetupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageAdapter holder = this.holder;
         // 255 matches the 0 to 255 range of ImageView.setAlpha(int).
         SeekBar seekBar = holder.seekBar;
         seekBar.setMax(255);

@@ -13,7 +13,6 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int i = MainActivity4.counter;
         activity.finish();
     }
 }

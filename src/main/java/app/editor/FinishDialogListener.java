@@ -22,11 +22,9 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
         // otherwise the cast throws ClassCastException. Either button closes the activity.
         if (kind != 0) {
             Activity targetX = (MainActivity3) target;
-            StickerView stickerView = MainActivity3.currentSticker;
             targetX.finish();
         } else {
             Activity targetX = (MainActivity) target;
-            int i = MainActivity.counter;
             targetX.finish();
         }
     }

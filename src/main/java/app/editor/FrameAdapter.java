@@ -79,24 +79,16 @@ public final class FrameAdapter extends RecyclerView.Adapter {
         // Load into the views of the holder being bound, not the last created one
         frameView = holderX.itemView.findViewById(R.id.imageframe);
         backgroundView = holderX.itemView.findViewById(R.id.backg);
-        MainActivity4 activityX = activity;
-        // activity is final and set in the constructor, so this only throws if the adapter was
-        // built with a null activity.
-        if (activityX == null) throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestManager backgroundManager = Glide.with(activityX);
+        RequestManager backgroundManager = Glide.with(activity);
         // Every row loads the same bitmap from BitmapStore, so changing it there changes what
         // newly bound rows show.
         Bitmap backgroundBitmap = BitmapStore.instance.backgroundBitmap;
-        backgroundManager.getClass();
         RequestBuilder backgroundBuilder = backgroundManager.asDrawable()
                 .load(backgroundBitmap);
         RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         backgroundBuilder.apply(requestOptions).into(backgroundView);
-        activityX = activity;
-        if (activityX == null) throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        RequestManager requestManager = Glide.with(activityX);
+        RequestManager requestManager = Glide.with(activity);
         Integer frameResId = frames[position];
-        requestManager.getClass();
         RequestBuilder frameRequest = requestManager.asDrawable();
         RequestBuilder frameImageRequest = frameRequest.load(frameResId);
         // Signature built from the app version and the current night mode

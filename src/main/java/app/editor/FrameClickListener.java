@@ -17,7 +17,6 @@ public final class FrameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FrameAdapter adapter = this.adapter;
         Context context = adapter.activity;
         Intent intent = new Intent(context, MainActivity2.class);
         // position was fixed when the row was bound, so this sends that row's frame resource id

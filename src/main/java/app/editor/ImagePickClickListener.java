@@ -31,10 +31,6 @@ public final class ImagePickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The getClass() call below throws NullPointerException right away if activity is null.
-        int i = MainActivity.counter;
-        MainActivity activity = this.activity;
-        activity.getClass();
         AnimatorSet _animator = AnimationHelper.createAnimatorSet(this.imageView);
         // The 1000 ms animation runs while the picker opens; nothing waits for it.
         _animator.setDuration(1000L);

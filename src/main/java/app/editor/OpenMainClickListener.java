@@ -15,9 +15,6 @@ public final class OpenMainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = MainActivity4.counter;
-        // Throws NullPointerException here if activity is null, before any activity is started.
-        activity.getClass();
         activity.startActivity(new Intent(activity, MainActivity.class));
         com.google.android.gms.internal.ads.l_2.b(activity);
     }

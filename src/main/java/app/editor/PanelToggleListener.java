@@ -23,11 +23,9 @@ public final class PanelToggleListener implements View.OnClickListener {
         // pairing throws ClassCastException.
         if (kind != 0) {
             Activity targetX = (Splash_Activity1) target;
-            int i = Splash_Activity1.counter;
             targetX.finish();
         } else {
             MainActivity3 targetX = (MainActivity3) target;
-            StickerView stickerView = MainActivity3.currentSticker;
             ((InputMethodManager) targetX.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
             // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays down after the panel
             // switch.

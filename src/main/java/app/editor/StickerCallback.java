@@ -18,8 +18,7 @@ public final class StickerCallback extends AdLoadListener {
 
     @Override
     public void onSuccess(Object result) {
-        FullScreenAd banner = (FullScreenAd) result;
-        activity.interstitialAd = banner;
+        activity.interstitialAd = (FullScreenAd) result;
     }
 
     @Override

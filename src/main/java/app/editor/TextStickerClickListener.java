@@ -20,7 +20,6 @@ public final class TextStickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity3 activity = this.activity;
         // When an interstitial is loaded, it is shown and StickerAddedTask is registered to handle
         // adding the sticker. This branch neither builds a sticker nor finishes the activity.
         FullScreenAd banner = activity.interstitialAd;

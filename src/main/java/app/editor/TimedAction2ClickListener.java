@@ -21,9 +21,6 @@ public final class TimedAction2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = MainActivity.counter;
-        MainActivity activity = this.activity;
-        activity.getClass();
         AnimatorSet animator = AnimationHelper.createAnimatorSet(this.imageView);
         animator.setDuration(1000L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());

@@ -21,9 +21,6 @@ public final class TimedAction3ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i = MainActivity.counter;
-        MainActivity activity = this.activity;
-        activity.getClass();
         // The 1000 ms animation and the 1000 ms delay below match, so the save starts as the
         // animation ends.
         AnimatorSet animator = AnimationHelper.createAnimatorSet(this.imageView);

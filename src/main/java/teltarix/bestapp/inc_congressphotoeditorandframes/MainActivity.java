@@ -24,8 +24,6 @@ import store.BitmapStore;
  * share app).
  */
 public class MainActivity extends ActivityHost {
-    public static int counter;
-
     /**
      * Null until the load callback reports success; MainActivityCallback sets it.
      */

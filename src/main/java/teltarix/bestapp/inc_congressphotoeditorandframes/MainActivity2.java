@@ -3,7 +3,6 @@ package teltarix.bestapp.inc_congressphotoeditorandframes;
 import android.animation.AnimatorSet;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
@@ -317,11 +316,10 @@ public class MainActivity2 extends ActivityHost {
         recyclerView4.setLayoutManager(filtersLayoutManager);
         recyclerView4.setAdapter(filtersAdapter);
 
-        Intent intet = getIntent();
-        // pos is passed straight to setImageResource, so the "key" extra carries a drawable
+        // frameResId is passed straight to setImageResource, so the "key" extra carries a drawable
         // resource id. If the extra is missing, 0 is passed.
-        int pos = intet.getIntExtra("key", 0);
-        imageView1.setImageResource(pos);
+        int frameResId = getIntent().getIntExtra("key", 0);
+        imageView1.setImageResource(frameResId);
         // Set before the listener is attached, so no color filter is applied until the bar moves.
         // Attaching the listener first would apply a white filter with alpha 1 at once.
         brightnessSeekBar.setProgress(1);

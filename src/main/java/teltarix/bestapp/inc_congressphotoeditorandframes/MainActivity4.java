@@ -14,8 +14,6 @@ import base.ActivityHost;
  * Frame list: each main frame drawn over the chosen photo; a tap opens the editor with it.
  */
 public class MainActivity4 extends ActivityHost {
-    public static int counter;
-
     public final int[] frames = new int[]{R.drawable.frame1, R.drawable.frame2, R.drawable.frame3,
             R.drawable.frame4, R.drawable.frame5, R.drawable.frame6};
     public RecyclerView recyclerView;

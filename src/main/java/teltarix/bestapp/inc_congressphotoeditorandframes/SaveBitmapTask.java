@@ -1,7 +1,6 @@
 package teltarix.bestapp.inc_congressphotoeditorandframes;
 
 import android.graphics.Bitmap;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -15,7 +14,6 @@ public final class SaveBitmapTask extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        FrameLayout frameLayout = MainActivity2.frameLayout;
         activity.saveBitmap(bitmap);
     }
 

@@ -24,8 +24,6 @@ import base.ActivityHost;
  * Launcher: a logo and eight tiles, each opening the home screen after its tap animation.
  */
 public class Splash_Activity1 extends ActivityHost {
-    public static int counter;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
