@@ -41,7 +41,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
 
         MainActivity2.frameLayout.setDrawingCacheEnabled(true);
         MainActivity2.frameLayout.buildDrawingCache();
-        MainActivity2.frameLayout.setDrawingCacheQuality(1048576);
+        MainActivity2.frameLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // A copy: the cache is redrawn or dropped when the frame changes before the task runs.
         Bitmap bitmap = Bitmap.createBitmap(MainActivity2.frameLayout.getDrawingCache());
         MainActivity2.frameLayout.setDrawingCacheEnabled(false);

@@ -83,7 +83,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.view.Gravity;
 import android.view.View;
 
 import teltarix.bestapp.inc_congressphotoeditorandframes.MainActivity3;
@@ -14,21 +15,20 @@ public final class AlignClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.toolsPanel.setVisibility(8);
+        activity.toolsPanel.setVisibility(View.GONE);
         int alignment = activity.alignment;
         // Cycles left (0), center (1), right (2), then back to left. The icon shows the alignment
         // just applied. Any other value changes nothing.
         if (alignment == 0) {
-            // Gravity values: 17 is CENTER, 5 is RIGHT, 3 is LEFT.
-            activity.textInput.setGravity(17);
+            activity.textInput.setGravity(Gravity.CENTER);
             activity.alignIcon.setImageResource(R.drawable.center);
             activity.alignment = 1;
         } else if (alignment == 1) {
-            activity.textInput.setGravity(5);
+            activity.textInput.setGravity(Gravity.RIGHT);
             activity.alignIcon.setImageResource(R.drawable.righttalign);
             activity.alignment = 2;
         } else if (alignment == 2) {
-            activity.textInput.setGravity(3);
+            activity.textInput.setGravity(Gravity.LEFT);
             activity.alignIcon.setImageResource(R.drawable.leftalign);
             activity.alignment = 0;
         }

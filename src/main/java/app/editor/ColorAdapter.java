@@ -69,7 +69,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

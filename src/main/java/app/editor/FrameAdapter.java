@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -94,10 +95,10 @@ public final class FrameAdapter extends RecyclerView.Adapter {
         // Signature built from the app version and the current night mode
         Context frameContext = activity;
         String packageName = frameContext.getPackageName();
-        ConcurrentHashMap keyCache = VersionSignatures.packageKeys;
+        ConcurrentHashMap<String, Key> keyCache = VersionSignatures.packageKeys;
         // One version key per package is cached for the whole process, so the package lookup runs
         // at most once per package.
-        Key versionKey = (Key) keyCache.get(packageName);
+        Key versionKey = keyCache.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
             try {
@@ -113,16 +114,16 @@ public final class FrameAdapter extends RecyclerView.Adapter {
             ObjectKey newKey = new ObjectKey(version);
             // If two binds race, putIfAbsent keeps whichever key was stored first, so every caller
             // ends up with the same key.
-            versionKey = (Key) keyCache.putIfAbsent(packageName, newKey);
+            versionKey = keyCache.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
         }
 
-        // 0x30 is UI_MODE_NIGHT_MASK. For example, uiMode 0x21 gives 0x20 (night) and 0x11 gives
+        // For example, uiMode 0x21 gives 0x20 (night) and 0x11 gives
         // 0x10 (not night). Switching night mode therefore changes the signature and misses cached
         // frames.
-        int nightMode = frameContext.getResources().getConfiguration().uiMode & 0x30;
+        int nightMode = frameContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         ResourceSignature resourceSignature = new ResourceSignature(nightMode, versionKey);
         frameImageRequest.apply(new RequestOptions().signature(resourceSignature)).into(frameView);
         // The listener captures the position bound now. With a view type per position, a holder is
@@ -139,7 +140,7 @@ public final class FrameAdapter extends RecyclerView.Adapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class FrameAdapter2 extends RecyclerView.Adapter {
         // Loaded on every bind, so recycled rows replay the scale-in animation too.
         Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.item_animation_from_bottom_scale);
 
-        ((FrameHolder) holder).itemView.startAnimation(animation);
+        holder.itemView.startAnimation(animation);
         // a recycled holder must use its own views, not the ones inflated last
         frameView = holder.itemView.findViewById(R.id.iv_frm);
         previewView = holder.itemView.findViewById(R.id.iv_u);

@@ -71,7 +71,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
         @SuppressLint({"WrongViewCast"})
         public ImageHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.iv_gvover);
+            imageView = view.findViewById(R.id.iv_gvover);
         }
     }
 }

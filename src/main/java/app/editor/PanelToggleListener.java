@@ -1,7 +1,9 @@
 package app.editor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import base.ActivityHost;
@@ -26,19 +28,18 @@ public final class PanelToggleListener implements View.OnClickListener {
             targetX.finish();
         } else {
             MainActivity3 targetX = (MainActivity3) target;
-            ((InputMethodManager) targetX.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
-            // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays down after the panel
-            // switch.
-            targetX.getWindow().setSoftInputMode(3);
-            // 8 is GONE and 0 is VISIBLE. Opening the options panel also hides the style panel.
+            ((InputMethodManager) targetX.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            // The keyboard stays down after the panel switch.
+            targetX.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            // Opening the options panel also hides the style panel.
             // Closing it only brings back the tools panel and leaves the style panel as it is.
-            if (targetX.optionsPanel.getVisibility() == 8) {
-                targetX.optionsPanel.setVisibility(0);
-                targetX.toolsPanel.setVisibility(8);
-                targetX.stylePanel.setVisibility(8);
+            if (targetX.optionsPanel.getVisibility() == View.GONE) {
+                targetX.optionsPanel.setVisibility(View.VISIBLE);
+                targetX.toolsPanel.setVisibility(View.GONE);
+                targetX.stylePanel.setVisibility(View.GONE);
             } else {
-                targetX.optionsPanel.setVisibility(8);
-                targetX.toolsPanel.setVisibility(0);
+                targetX.optionsPanel.setVisibility(View.GONE);
+                targetX.toolsPanel.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -78,8 +78,8 @@ public final class StickerAdapter extends RecyclerView.Adapter {
         @SuppressLint({"WrongViewCast"})
         public StickerHolder(View view) {
             super(view);
-            stickerImage = (ImageView) view.findViewById(R.id.stickerss);
-            stickerFrame = (FrameLayout) view.findViewById(R.id.frame);
+            stickerImage = view.findViewById(R.id.stickerss);
+            stickerFrame = view.findViewById(R.id.frame);
             // Each holder keeps its own views; the adapter fields only track the latest one.
             image = stickerImage;
             frame = stickerFrame;

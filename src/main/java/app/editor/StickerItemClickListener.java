@@ -1,5 +1,7 @@
 package app.editor;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -22,8 +24,8 @@ public final class StickerItemClickListener implements View.OnClickListener {
         int i = adapter.stickers[index];
         StickerView stickerView = new StickerView(adapter.activity);
         stickerView.setImageResource(i);
-        // -1 is MATCH_PARENT for both sides, so the sticker view fills the frame.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        // The sticker view fills the frame.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         MainActivity2.frameLayout.addView(stickerView, layoutParams);
         // Only one sticker stays in edit mode, so the previous one is switched off first; it is
         // null for the first sticker.

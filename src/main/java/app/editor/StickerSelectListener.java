@@ -1,5 +1,7 @@
 package app.editor;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -26,8 +28,7 @@ public final class StickerSelectListener implements View.OnClickListener {
         final StickerView stickerView = new StickerView(this.adapter.activity);
         stickerView.setImageResource(resId);
 
-        // -1 is MATCH_PARENT for both width and height.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
 
         MainActivity2.frameLayout.addView(stickerView, params);
 

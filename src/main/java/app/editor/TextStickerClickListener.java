@@ -1,6 +1,9 @@
 package app.editor;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.graphics.Bitmap;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -41,8 +44,7 @@ public final class TextStickerClickListener implements View.OnClickListener {
                 MainActivity3.textBitmap = MainActivity3.processBitmap(stickerBitmap);
                 StickerView newStickerView = new StickerView(activity);
                 newStickerView.setBitmap(MainActivity3.textBitmap);
-                // -1 is MATCH_PARENT and 17 is CENTER.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, 17);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT, Gravity.CENTER);
                 MainActivity2.frameLayout.addView(newStickerView, layoutParams);
 
                 StickerView previousSticker = MainActivity3.currentSticker;

@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -73,8 +74,8 @@ public final class ToggleMenuClickListener implements View.OnClickListener {
             this.activity.closeButton1.setVisibility(8);
             this.activity.closeLayout2.setVisibility(8);
             this.activity.closeButton2.setVisibility(8);
-            // Animates from 0, fully transparent, to -16711936, which is Color.GREEN.
-            ObjectAnimator colorEvaluator = ObjectAnimator.ofInt(this.activity.seekBar2, "backgroundColor", new int[]{0, -16711936});
+            // Animates from fully transparent to green.
+            ObjectAnimator colorEvaluator = ObjectAnimator.ofInt(this.activity.seekBar2, "backgroundColor", Color.TRANSPARENT, Color.GREEN);
             colorEvaluator.setDuration(1000L);
             // Without a custom evaluator, ofInt would interpolate the packed colour as one plain
             // integer.

@@ -2,6 +2,7 @@ package teltarix.bestapp.inc_congressphotoeditorandframes;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -29,7 +30,7 @@ public final class ShareImageTask extends FullScreenContentCallback {
         // MainActivity2.frameLayout.
         MainActivity2.frameLayout.setDrawingCacheEnabled(true);
         MainActivity2.frameLayout.buildDrawingCache();
-        MainActivity2.frameLayout.setDrawingCacheQuality(1048576);
+        MainActivity2.frameLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         Bitmap bitmap = MainActivity2.frameLayout.getDrawingCache();
         activity.shareBitmap = bitmap;
 
