@@ -57,11 +57,11 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        AlbumHolder holderX = (AlbumHolder) holder;
+        AlbumHolder albumHolder = (AlbumHolder) holder;
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.item_animation_from_bottom_scale);
-        holderX.itemView.startAnimation(animation);
+        albumHolder.itemView.startAnimation(animation);
         // Load into the view of the holder being bound, not the last created one
-        albumImage = holderX.itemView.findViewById(R.id.imagealbum);
+        albumImage = albumHolder.itemView.findViewById(R.id.imagealbum);
         RequestManager requestManager = Glide.with(activity);
         String imagePath = paths.get(position);
         RequestBuilder request = requestManager.asDrawable();

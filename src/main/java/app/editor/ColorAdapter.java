@@ -50,12 +50,12 @@ public final class ColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ColorHolder holderX = (ColorHolder) holder;
+        ColorHolder colorHolder = (ColorHolder) holder;
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.item_animation_from_bottom_scale);
-        holderX.itemView.startAnimation(animation);
+        colorHolder.itemView.startAnimation(animation);
         // Resolves the resource id to an ARGB value, so the click listener gets the color itself.
         int color = activity.getResources().getColor(colors[position]);
-        View colorView = holderX.colorLabel;
+        View colorView = colorHolder.colorLabel;
         colorView.setBackgroundColor(color);
         colorView.setOnClickListener(new ColorClickListener(this, color, 1));
     }

@@ -21,11 +21,11 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
         // Any nonzero kind requires target to be a MainActivity3 and zero requires a MainActivity;
         // otherwise the cast throws ClassCastException. Either button closes the activity.
         if (kind != 0) {
-            Activity targetX = (MainActivity3) target;
-            targetX.finish();
+            Activity activity = (MainActivity3) target;
+            activity.finish();
         } else {
-            Activity targetX = (MainActivity) target;
-            targetX.finish();
+            Activity activity = (MainActivity) target;
+            activity.finish();
         }
     }
 }

@@ -74,12 +74,12 @@ public final class FrameAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        FrameHolder holderX = (FrameHolder) holder;
+        FrameHolder frameHolder = (FrameHolder) holder;
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.item_animation_from_bottom_scale);
-        holderX.itemView.startAnimation(animation);
+        frameHolder.itemView.startAnimation(animation);
         // Load into the views of the holder being bound, not the last created one
-        frameView = holderX.itemView.findViewById(R.id.imageframe);
-        backgroundView = holderX.itemView.findViewById(R.id.backg);
+        frameView = frameHolder.itemView.findViewById(R.id.imageframe);
+        backgroundView = frameHolder.itemView.findViewById(R.id.backg);
         RequestManager backgroundManager = Glide.with(activity);
         // Every row loads the same bitmap from BitmapStore, so changing it there changes what
         // newly bound rows show.

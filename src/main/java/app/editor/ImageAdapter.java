@@ -23,17 +23,17 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public final ImageView imageView;
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Ids equal positions, so an item's id changes if the array is reordered.
-        return i;
+        return position;
     }
 
     public final int[] images;
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Each position has its own view type, so a holder is reused only for that same position.
-        return i;
+        return position;
     }
 
     @Override

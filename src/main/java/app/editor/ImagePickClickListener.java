@@ -31,37 +31,37 @@ public final class ImagePickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AnimatorSet _animator = AnimationHelper.createAnimatorSet(this.imageView);
+        AnimatorSet animator = AnimationHelper.createAnimatorSet(this.imageView);
         // The 1000 ms animation runs while the picker opens; nothing waits for it.
-        _animator.setDuration(1000L);
-        _animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        _animator.start();
-        PickerBuilder cropBuilder = new PickerBuilder(activity);
-        cropBuilder.crop = true;
+        animator.setDuration(1000L);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.start();
+        PickerBuilder pickerBuilder = new PickerBuilder(activity);
+        pickerBuilder.crop = true;
         // Limits of 1024 * 1024 = 1,048,576 and 1080 by 1080.
-        cropBuilder.maxSize = 1024 * 1024L;
-        cropBuilder.maxWidth = 1080;
-        cropBuilder.maxHeight = 1080;
+        pickerBuilder.maxSize = 1024 * 1024L;
+        pickerBuilder.maxWidth = 1080;
+        pickerBuilder.maxHeight = 1080;
         // The chooser dialog is only shown when both sources are offered. With a single source the
         // picker starts directly.
-        if (cropBuilder.provider == ImageSource.BOTH) {
-            PickerSession cropListener = new PickerSession(cropBuilder);
-            View cropView = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_app, null);
+        if (pickerBuilder.provider == ImageSource.BOTH) {
+            PickerSession session = new PickerSession(pickerBuilder);
+            View chooserView = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_app, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(R.string.title_choose_image_provider);
-            builder.setView(cropView);
+            builder.setView(chooserView);
             // Cancelling the dialog and pressing the negative button both report to the same
             // session.
-            builder.setOnCancelListener(new ChooserCancelListener(cropListener));
-            ChooserNegativeListener cancelListener = new ChooserNegativeListener(cropListener);
+            builder.setOnCancelListener(new ChooserCancelListener(session));
+            ChooserNegativeListener cancelListener = new ChooserNegativeListener(session);
             builder.setNegativeButton(R.string.action_cancel, cancelListener);
             builder.setOnDismissListener(new ChooserDismissListener());
             AlertDialog dialog = builder.create();
             dialog.show();
             // The option listeners are attached after create() because they need the dialog
             // instance, presumably so they can dismiss it.
-            cropView.findViewById(R.id.lytCameraPick).setOnClickListener(new CameraOptionListener(cropListener, dialog));
-            cropView.findViewById(R.id.lytGalleryPick).setOnClickListener(new GalleryOptionListener(cropListener, dialog));
-        } else cropBuilder.start(2404);
+            chooserView.findViewById(R.id.lytCameraPick).setOnClickListener(new CameraOptionListener(session, dialog));
+            chooserView.findViewById(R.id.lytGalleryPick).setOnClickListener(new GalleryOptionListener(session, dialog));
+        } else pickerBuilder.start(2404);
     }
 }

@@ -16,8 +16,8 @@ public final class MenuToggleListener implements View.OnClickListener {
     public final MainActivity2 activity;
     public final Button button;
 
-    public MenuToggleListener(MainActivity2 mainActivity2, Button button) {
-        this.activity = mainActivity2;
+    public MenuToggleListener(MainActivity2 activity, Button button) {
+        this.activity = activity;
         this.button = button;
     }
 
@@ -59,10 +59,10 @@ public final class MenuToggleListener implements View.OnClickListener {
             activity.closeLayout2.setVisibility(View.GONE);
             activity.closeButton2.setVisibility(View.GONE);
             // The slide animation starts only after frameLayout2 has been made visible above.
-            AnimatorSet animatorSet1 = AnimationHelper.createSlideAnimator(activity.frameLayout2);
-            animatorSet1.setDuration(1000);
-            animatorSet1.setInterpolator(new AccelerateDecelerateInterpolator());
-            animatorSet1.start();
+            AnimatorSet slideAnimator = AnimationHelper.createSlideAnimator(activity.frameLayout2);
+            slideAnimator.setDuration(1000);
+            slideAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+            slideAnimator.start();
         } else {
             // Closing hides just these four views and leaves the rest as they are.
             activity.recyclerView1.setVisibility(View.GONE);

@@ -22,10 +22,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final ActivityHost target;
     public final View source;
 
-    public MultiActionClickListener(ActivityHost target1, View view2, int i) {
-        this.actionType = i;
-        this.target = target1;
-        this.source = view2;
+    public MultiActionClickListener(ActivityHost target, View source, int actionType) {
+        this.actionType = actionType;
+        this.target = target;
+        this.source = source;
     }
 
     @Override
@@ -74,10 +74,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     mainActivity2.closeButton2.setVisibility(View.GONE);
 
                     // frameLayout2 is already visible here, so the slide can be seen.
-                    AnimatorSet animatorSet1 = AnimationHelper.createSlideAnimator(mainActivity2.frameLayout2);
-                    animatorSet1.setDuration(1000);
-                    animatorSet1.setInterpolator(new AccelerateDecelerateInterpolator());
-                    animatorSet1.start();
+                    AnimatorSet slideAnimator = AnimationHelper.createSlideAnimator(mainActivity2.frameLayout2);
+                    slideAnimator.setDuration(1000);
+                    slideAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+                    slideAnimator.start();
                 } else {
                     // Closing hides the views that opening showed.
                     mainActivity2.recyclerView2.setVisibility(View.GONE);

@@ -24,22 +24,22 @@ public final class PanelToggleListener implements View.OnClickListener {
         // A nonzero kind requires a Splash_Activity1 target; zero requires MainActivity3. A wrong
         // pairing throws ClassCastException.
         if (kind != 0) {
-            Activity targetX = (Splash_Activity1) target;
-            targetX.finish();
+            Activity activity = (Splash_Activity1) target;
+            activity.finish();
         } else {
-            MainActivity3 targetX = (MainActivity3) target;
-            ((InputMethodManager) targetX.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+            MainActivity3 activity = (MainActivity3) target;
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
             // The keyboard stays down after the panel switch.
-            targetX.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             // Opening the options panel also hides the style panel.
             // Closing it only brings back the tools panel and leaves the style panel as it is.
-            if (targetX.optionsPanel.getVisibility() == View.GONE) {
-                targetX.optionsPanel.setVisibility(View.VISIBLE);
-                targetX.toolsPanel.setVisibility(View.GONE);
-                targetX.stylePanel.setVisibility(View.GONE);
+            if (activity.optionsPanel.getVisibility() == View.GONE) {
+                activity.optionsPanel.setVisibility(View.VISIBLE);
+                activity.toolsPanel.setVisibility(View.GONE);
+                activity.stylePanel.setVisibility(View.GONE);
             } else {
-                targetX.optionsPanel.setVisibility(View.GONE);
-                targetX.toolsPanel.setVisibility(View.VISIBLE);
+                activity.optionsPanel.setVisibility(View.GONE);
+                activity.toolsPanel.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -32,15 +32,15 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     public final int[] stickers;
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Every item reports id 0, so ids cannot tell items apart.
         return 0L;
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Each position has its own view type, so holders are reused only for that same position.
-        return i;
+        return position;
     }
 
     @Override
@@ -56,19 +56,19 @@ public final class StickerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new StickerHolder(this.inflater.inflate(R.layout.viewsticker, viewGroup, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new StickerHolder(this.inflater.inflate(R.layout.viewsticker, parent, false));
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int i) {
-        StickerHolder stickerHolder = (StickerHolder) viewHolder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
+        StickerHolder stickerHolder = (StickerHolder) holder;
         // The animation replays on every bind, including when an item scrolls back into view.
-        viewHolder.itemView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.item_animation_from_bottom_scale));
-        stickerHolder.image.setImageResource(stickers[i]);
-        // The position is captured at bind time, and stickers[i] is read only when the item is
+        holder.itemView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.item_animation_from_bottom_scale));
+        stickerHolder.image.setImageResource(stickers[position]);
+        // The position is captured at bind time, and stickers[position] is read only when the item is
         // clicked.
-        stickerHolder.frame.setOnClickListener(new StickerItemClickListener(this, i));
+        stickerHolder.frame.setOnClickListener(new StickerItemClickListener(this, position));
     }
 
     public final class StickerHolder extends RecyclerView.ViewHolder {

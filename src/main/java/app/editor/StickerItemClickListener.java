@@ -21,17 +21,17 @@ public final class StickerItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = adapter.stickers[index];
+        int resId = adapter.stickers[index];
         StickerView stickerView = new StickerView(adapter.activity);
-        stickerView.setImageResource(i);
+        stickerView.setImageResource(resId);
         // The sticker view fills the frame.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
         MainActivity2.frameLayout.addView(stickerView, layoutParams);
         // Only one sticker stays in edit mode, so the previous one is switched off first; it is
         // null for the first sticker.
-        StickerView stickerView2 =  StickerAdapter.sticker;
-        if (stickerView2 != null) {
-            stickerView2.setInEdit(false);
+        StickerView previousSticker =  StickerAdapter.sticker;
+        if (previousSticker != null) {
+            previousSticker.setInEdit(false);
         }
         StickerAdapter.sticker = stickerView;
         stickerView.setInEdit(true);

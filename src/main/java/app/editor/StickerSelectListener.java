@@ -16,8 +16,8 @@ public final class StickerSelectListener implements View.OnClickListener {
     public final StickerAdapter adapter;
     public final int position;
 
-    public StickerSelectListener(StickerAdapter adapter1, int position) {
-        this.adapter = adapter1;
+    public StickerSelectListener(StickerAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

@@ -25,9 +25,9 @@ public final class TextStickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // When an interstitial is loaded, it is shown and StickerAddedTask is registered to handle
         // adding the sticker. This branch neither builds a sticker nor finishes the activity.
-        FullScreenAd banner = activity.interstitialAd;
-        if (banner != null) {
-            banner.show(activity);
+        FullScreenAd interstitialAd = activity.interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.show(activity);
             activity.interstitialAd.setCallback(new StickerAddedTask(activity));
         } else {
             // Empty text adds no sticker, but the activity still finishes.

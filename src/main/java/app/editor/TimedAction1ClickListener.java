@@ -23,10 +23,10 @@ public final class TimedAction1ClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The 1000 ms animation and the 1000 ms delay below match, so the open runs as the
         // animation ends.
-        AnimatorSet _animator = AnimationHelper.createAnimatorSet(this.imageView);
-        _animator.setDuration(1000L);
-        _animator.setInterpolator(new AccelerateDecelerateInterpolator());
-        _animator.start();
+        AnimatorSet animator = AnimationHelper.createAnimatorSet(this.imageView);
+        animator.setDuration(1000L);
+        animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        animator.start();
         ActivityHost.runOnce(new DelayedOpenTask(activity), 1000L);
     }
 }

@@ -39,10 +39,10 @@ public final class ToggleMenuClickListener implements View.OnClickListener {
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
         anim.start();
         // Runs on both open and close, because it starts before the visibility check.
-        AnimatorSet backgroundAnim = AnimationHelper.revealAnimation(this.activity.seekBarLayout2);
-        backgroundAnim.setDuration(1000L);
-        backgroundAnim.setInterpolator(new AccelerateDecelerateInterpolator());
-        backgroundAnim.start();
+        AnimatorSet seekBarReveal = AnimationHelper.revealAnimation(this.activity.seekBarLayout2);
+        seekBarReveal.setDuration(1000L);
+        seekBarReveal.setInterpolator(new AccelerateDecelerateInterpolator());
+        seekBarReveal.start();
         // 8 is View.GONE and 0 is View.VISIBLE; an INVISIBLE list counts as open and takes the
         // closing path.
         if (this.activity.overlayRecyclerView.getVisibility() == 8) {
@@ -75,24 +75,24 @@ public final class ToggleMenuClickListener implements View.OnClickListener {
             this.activity.closeLayout2.setVisibility(8);
             this.activity.closeButton2.setVisibility(8);
             // Animates from fully transparent to green.
-            ObjectAnimator colorEvaluator = ObjectAnimator.ofInt(this.activity.seekBar2, "backgroundColor", Color.TRANSPARENT, Color.GREEN);
-            colorEvaluator.setDuration(1000L);
+            ObjectAnimator pulse = ObjectAnimator.ofInt(this.activity.seekBar2, "backgroundColor", Color.TRANSPARENT, Color.GREEN);
+            pulse.setDuration(1000L);
             // Without a custom evaluator, ofInt would interpolate the packed colour as one plain
             // integer.
-            colorEvaluator.setEvaluator(new ArgbEvaluator());
+            pulse.setEvaluator(new ArgbEvaluator());
             // Cycles 1000 ms each way until the panel closes; a pulse left by an opening that
             // another panel hid is cancelled first.
-            colorEvaluator.setRepeatMode(ValueAnimator.REVERSE);
-            colorEvaluator.setRepeatCount(ValueAnimator.INFINITE);
+            pulse.setRepeatMode(ValueAnimator.REVERSE);
+            pulse.setRepeatCount(ValueAnimator.INFINITE);
             if (this.colorAnimator != null) {
                 this.colorAnimator.cancel();
             }
-            this.colorAnimator = colorEvaluator;
-            colorEvaluator.start();
-            AnimatorSet backgroundAnim2 = AnimationHelper.revealAnimation(activity.frameLayout2);
-            backgroundAnim2.setDuration(1000L);
-            backgroundAnim2.setInterpolator(new AccelerateDecelerateInterpolator());
-            backgroundAnim2.start();
+            this.colorAnimator = pulse;
+            pulse.start();
+            AnimatorSet panelReveal = AnimationHelper.revealAnimation(activity.frameLayout2);
+            panelReveal.setDuration(1000L);
+            panelReveal.setInterpolator(new AccelerateDecelerateInterpolator());
+            panelReveal.start();
             // MULTIPLY darkens each pixel toward the accent colour, while white areas take on the
             // accent exactly.
             this.activity.imageView4.setColorFilter(ContextCompat.getColor(this.activity, R.color.colorAccent), PorterDuff.Mode.MULTIPLY);

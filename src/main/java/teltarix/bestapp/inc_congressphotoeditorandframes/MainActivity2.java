@@ -230,16 +230,16 @@ public class MainActivity2 extends ActivityHost {
         recyclerView4 = findViewById(R.id.recyclerview4);
         overlayRecyclerView = findViewById(R.id.recyclerviewover);
 
-        Button btn0 = findViewById(R.id.button1);
-        Button btn1 = findViewById(R.id.button2);
-        Button btn2 = findViewById(R.id.button4);
-        Button btn3 = findViewById(R.id.button5);
-        Button btn4 = findViewById(R.id.button6);
-        Button btn5 = findViewById(R.id.button7);
-        Button btn6 = findViewById(R.id.button8);
-        Button btn7 = findViewById(R.id.button9);
-        Button btn8 = findViewById(R.id.button10);
-        Button btn9 = findViewById(R.id.button11);
+        Button threeDFramesButton = findViewById(R.id.button1);
+        Button eFramesButton = findViewById(R.id.button2);
+        Button gFramesButton = findViewById(R.id.button4);
+        Button saveButton = findViewById(R.id.button5);
+        Button filtersButton = findViewById(R.id.button6);
+        Button brightnessButton = findViewById(R.id.button7);
+        Button textButton = findViewById(R.id.button8);
+        Button birthStickersButton = findViewById(R.id.button9);
+        Button stickersButton = findViewById(R.id.button10);
+        Button overlaysButton = findViewById(R.id.button11);
 
         glareButton = findViewById(R.id.btnglare);
         otherButton = findViewById(R.id.btnother);
@@ -296,15 +296,15 @@ public class MainActivity2 extends ActivityHost {
         recyclerView0.setLayoutManager(birth_stickerLayoutManager);
         recyclerView0.setAdapter(birth_stickerAdapter);
 
-        FrameAdapter2 frameAdapter = new FrameAdapter2(this, a3d_frames, imageView0);
-        LinearLayoutManager frameLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerView1.setLayoutManager(frameLayoutManager);
-        recyclerView1.setAdapter(frameAdapter);
+        FrameAdapter2 a3d_frameAdapter = new FrameAdapter2(this, a3d_frames, imageView0);
+        LinearLayoutManager a3d_frameLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerView1.setLayoutManager(a3d_frameLayoutManager);
+        recyclerView1.setAdapter(a3d_frameAdapter);
 
-        FrameAdapter2 frameAdapter1 = new FrameAdapter2(this, e_frames, imageView2);
-        LinearLayoutManager frameLayoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerView2.setLayoutManager(frameLayoutManager1);
-        recyclerView2.setAdapter(frameAdapter1);
+        FrameAdapter2 e_frameAdapter = new FrameAdapter2(this, e_frames, imageView2);
+        LinearLayoutManager e_frameLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerView2.setLayoutManager(e_frameLayoutManager);
+        recyclerView2.setAdapter(e_frameAdapter);
 
         FrameAdapter2 g_frameAdapter = new FrameAdapter2(this, g_frames, imageView3);
         LinearLayoutManager g_frameLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -349,16 +349,16 @@ public class MainActivity2 extends ActivityHost {
         threeDButton.setOnClickListener(new ClearSecondImageListener(this));
         otherButton.setOnClickListener(new OtherClickListener(this));
         overButton.setOnClickListener(new ClearMainImageListener(this));
-        btn9.setOnClickListener(new ToggleMenuClickListener(this, btn9));
-        btn7.setOnClickListener(new ToggleBottomMenuListener(this, btn7));
-        btn8.setOnClickListener(new ToggleSideMenuListener(this, btn8));
-        btn0.setOnClickListener(new MenuToggleListener(this, btn0));
-        btn1.setOnClickListener(new MultiActionClickListener(this, btn1, 0));
-        btn2.setOnClickListener(new ActionClickListener(this, btn2, 0));
-        btn3.setOnClickListener(new ShortcutClickListener(this, btn3, 0));
-        btn4.setOnClickListener(new ControlClickListener(this, 0));
-        btn5.setOnClickListener(new EffectClickListener(this, btn5, 0));
-        btn6.setOnClickListener(new OverlayClickListener(this, 0));
+        overlaysButton.setOnClickListener(new ToggleMenuClickListener(this, overlaysButton));
+        birthStickersButton.setOnClickListener(new ToggleBottomMenuListener(this, birthStickersButton));
+        stickersButton.setOnClickListener(new ToggleSideMenuListener(this, stickersButton));
+        threeDFramesButton.setOnClickListener(new MenuToggleListener(this, threeDFramesButton));
+        eFramesButton.setOnClickListener(new MultiActionClickListener(this, eFramesButton, 0));
+        gFramesButton.setOnClickListener(new ActionClickListener(this, gFramesButton, 0));
+        saveButton.setOnClickListener(new ShortcutClickListener(this, saveButton, 0));
+        filtersButton.setOnClickListener(new ControlClickListener(this, 0));
+        brightnessButton.setOnClickListener(new EffectClickListener(this, brightnessButton, 0));
+        textButton.setOnClickListener(new OverlayClickListener(this, 0));
         sharesButton.setOnClickListener(new ShareClickListener(this, 0));
         editButton.setOnClickListener(new EditClickListener(this, 0));
         homeButton.setOnClickListener(new HomeClickListener(this, 0));
@@ -415,7 +415,7 @@ public class MainActivity2 extends ActivityHost {
             }
 
             @Override
-            public final void onFailure(LoadFailure i) {
+            public final void onFailure(LoadFailure failure) {
                 MainActivity2.this.interstitialAd = null;
 
             }

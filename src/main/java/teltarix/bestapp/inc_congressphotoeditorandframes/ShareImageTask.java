@@ -36,15 +36,15 @@ public final class ShareImageTask extends FullScreenContentCallback {
 
         try {
             // The name is always share.png, so each share overwrites the previous file.
-            File mFile = new File(activity.getApplicationContext().getExternalCacheDir(), File.separator + "share.png");
-            try (FileOutputStream mOutputStream = new FileOutputStream(mFile)) {
+            File file = new File(activity.getApplicationContext().getExternalCacheDir(), File.separator + "share.png");
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 // compress reports a failed write, such as a full storage, by returning false.
-                if (!activity.shareBitmap.compress(Bitmap.CompressFormat.PNG, 100, mOutputStream)) {
+                if (!activity.shareBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
                     throw new IOException("PNG not written");
                 }
-                mOutputStream.flush();
+                outputStream.flush();
             }
-            mFile.setReadable(true, false);
+            file.setReadable(true, false);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -54,7 +54,7 @@ public final class ShareImageTask extends FullScreenContentCallback {
             // flag lets the receiving app open the URI.
             String providerAuthorities = activity.getApplicationContext().getPackageName() + ".provider";
             String devLink = "https://play.google.com/store/apps/developer?id=" + activity.getString(R.string.DeveloperName);
-            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, providerAuthorities, mFile));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, providerAuthorities, file));
             shareIntent.putExtra(Intent.EXTRA_TEXT, "Created by :- " + activity.getResources().getString(R.string.app_name) + "\n" + appLink + "\n\nHighly trending apps by us...\n" + devLink);
             activity.startActivity(shareIntent);
         } catch (Exception e) {
