@@ -40,7 +40,7 @@ public class AlbumTest {
     }
 
     @Test
-    public void j20_albumListsSavedJpegs_tapOpensViewer() throws Exception {
+    public void albumListsSavedJpegsTapOpensViewer() throws Exception {
         MainActivity5 empty = Robolectric.buildActivity(MainActivity5.class).setup().get();
         RecyclerView emptyList = empty.findViewById(R.id.recyclerViewAlbum);
         assertEquals(0, emptyList.getAdapter().getItemCount());
@@ -73,7 +73,7 @@ public class AlbumTest {
     }
 
     @Test
-    public void j21_albumAndViewerOfflineCloseFinishes() {
+    public void albumAndViewerOfflineCloseFinishes() {
         for (Class<? extends ActivityHost> screen : Arrays.asList(MainActivity5.class, MainActivity6.class)) {
             ActivityController<? extends ActivityHost> c = Robolectric.buildActivity(screen);
             TestSupport.offline(c.get());

@@ -115,7 +115,7 @@ public class MainActivity2Test {
     }
 
     @Test
-    public void j9_framePhotoAndDragPinch() throws Exception {
+    public void framePhotoAndDragPinch() throws Exception {
         open();
         assertNotNull(MainActivity2.imageView1.getDrawable());
         assertSame(ImageStore.current.bitmap, ((android.graphics.drawable.BitmapDrawable) a.overlayImage.getDrawable()).getBitmap());
@@ -130,7 +130,7 @@ public class MainActivity2Test {
     }
 
     @Test
-    public void j10_eachToolOpensItsPanelOnly() throws Exception {
+    public void eachToolOpensItsPanelOnly() throws Exception {
         open();
         int[] buttons = {R.id.button1, R.id.button2, R.id.button4, R.id.button6, R.id.button7, R.id.button11, R.id.button10, R.id.button9};
         View[] panels = {a.recyclerView1, a.recyclerView2, a.recyclerView3, a.recyclerView4, a.seekLayout,
@@ -154,7 +154,7 @@ public class MainActivity2Test {
     }
 
     @Test
-    public void j11_panelItemsSetAndXClears() throws Exception {
+    public void panelItemsSetAndXClears() throws Exception {
         open();
         Object[][] frames = {{R.id.button1, a.recyclerView1, a.imageView0, R.id.btn3d},
                 {R.id.button2, a.recyclerView2, a.imageView2, R.id.btnother},
@@ -195,7 +195,7 @@ public class MainActivity2Test {
     }
 
     @Test
-    public void j12_stickersMoveScaleSelectDelete() throws Exception {
+    public void stickersMoveScaleSelectDelete() throws Exception {
         open();
         click(R.id.button10);
         item(a.recyclerView10, 0, R.id.frame);
@@ -229,14 +229,14 @@ public class MainActivity2Test {
     }
 
     @Test
-    public void j13_textOpensTextScreen() throws Exception {
+    public void textOpensTextScreen() throws Exception {
         open();
         click(R.id.button8);
         assertEquals(MainActivity3.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void j14_saveWritesJpegAndShowsShortcuts() throws Exception {
+    public void saveWritesJpegAndShowsShortcuts() throws Exception {
         open();
         click(R.id.button10);
         item(a.recyclerView10, 0, R.id.frame);
@@ -262,7 +262,7 @@ public class MainActivity2Test {
     }
 
     @Test
-    public void j15_shortcutRow() throws Exception {
+    public void shortcutRow() throws Exception {
         open();
         click(R.id.button5);
         click(R.id.shares);
@@ -282,7 +282,7 @@ public class MainActivity2Test {
     }
 
     @Test
-    public void j16_interstitialRunsTaskWhenClosed() throws Exception {
+    public void interstitialRunsTaskWhenClosed() throws Exception {
         open();
         a.interstitialAd = new FullScreenAd();
         a.findViewById(R.id.button5).performClick();
@@ -296,7 +296,7 @@ public class MainActivity2Test {
     }
 
     @Test
-    public void j17_offlineDialogCloseFinishes() throws Exception {
+    public void offlineDialogCloseFinishes() throws Exception {
         TestSupport.offline(RuntimeEnvironment.getApplication());
         open();
         android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();

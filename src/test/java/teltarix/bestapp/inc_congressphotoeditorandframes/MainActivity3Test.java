@@ -48,7 +48,7 @@ public class MainActivity3Test {
     }
 
     @Test
-    public void j18_styleTextThenDoneAddsSticker() {
+    public void styleTextThenDoneAddsSticker() {
         MainActivity3 a = open("Hello");
         a.findViewById(R.id.openoptions).performClick();
         assertEquals(View.VISIBLE, a.optionsPanel.getVisibility());
@@ -79,7 +79,7 @@ public class MainActivity3Test {
     }
 
     @Test
-    public void j18_emptyTextAddsNothing() {
+    public void emptyTextAddsNothing() {
         MainActivity3 a = open("");
         int before = MainActivity2.frameLayout.getChildCount();
         done(a);
@@ -88,7 +88,7 @@ public class MainActivity3Test {
     }
 
     @Test
-    public void j18_withAdStickerComesWhenAdCloses() {
+    public void withAdStickerComesWhenAdCloses() {
         MainActivity3 a = open("Hi");
         a.interstitialAd = new FullScreenAd();
         int before = MainActivity2.frameLayout.getChildCount();
@@ -101,7 +101,7 @@ public class MainActivity3Test {
     }
 
     @Test
-    public void j19_offlineDialogCloseFinishes() {
+    public void offlineDialogCloseFinishes() {
         TestSupport.offline(org.robolectric.RuntimeEnvironment.getApplication());
         MainActivity3 a = Robolectric.buildActivity(MainActivity3.class).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SplashActivityTest {
 
     @Test
-    public void j1_launchShowsSplash_offlineCloseFinishes() {
+    public void launchShowsSplashOfflineCloseFinishes() {
         Splash_Activity1 online = Robolectric.buildActivity(Splash_Activity1.class).setup().get();
         assertTrue(online.findViewById(R.id.logo).isShown());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -34,7 +34,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void j2_logoAndEachTileOpenHomeAfterOneSecond() {
+    public void logoAndEachTileOpenHomeAfterOneSecond() {
         Splash_Activity1 a = Robolectric.buildActivity(Splash_Activity1.class).setup().get();
         int[] ids = {R.id.logo, R.id.tile1, R.id.tile2, R.id.tile3, R.id.tile4,
                 R.id.tile5, R.id.tile6, R.id.tile7, R.id.tile8};
@@ -51,7 +51,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void j3_exitFinishesSplash() {
+    public void exitFinishesSplash() {
         Splash_Activity1 a = Robolectric.buildActivity(Splash_Activity1.class).setup().get();
         a.findViewById(R.id.exit).performClick();
         assertTrue(a.isFinishing());
